@@ -26,12 +26,11 @@ public class StubActivityTest {
         return Robolectric.buildActivity(StubActivity.class, new Intent(Intent.ACTION_MAIN).setComponent(entry(name))).create().get();
     }
 
-    private static Bundle metaData(String uri, String event) {
+    private static void register(String name, String uri, String event) {
         Bundle metaData = new Bundle();
         metaData.putString("com.garridex.stubs.INTENT_URI", uri);
-        metaData.putString("com.garridex.stubs.EVENT", event);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(entry(event)).metaData = metaData;
-        return metaData;
+        if (event != null) metaData.putString("com.garridex.stubs.EVENT", event);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(entry(name)).metaData = metaData;
     }
 
     @Test
@@ -54,11 +53,11 @@ public class StubActivityTest {
 
     @Test
     public void errorPaths() {
-        metaData("intent:#Intent;S.key;end", "Bad");
+        register("Bad", "intent:#Intent;S.key;end", "bad");
         assertNull(shadowOf(launch("Bad")).getNextStartedActivity());
         assertTrue(ShadowLog.getLogsForTag("StubActivity").get(0).msg.startsWith("Couldn't parse intent"));
 
-        metaData("https://example.com/", "Untracked").remove("com.garridex.stubs.EVENT");
+        register("Untracked", "https://example.com/", null);
         assertNotNull(shadowOf(launch("Untracked")).getNextStartedActivity());
         assertTrue(ShadowLog.getLogsForTag("Analytics").isEmpty());
 
