@@ -1,6 +1,6 @@
 /*
- * Stand-in for the analytics service, which is not rebuilt here: an event is written to Android's
- * log under the tag "Analytics" instead of being sent anywhere.
+ * Stand-in for the analytics service: it logs each event under the tag "Analytics" and sends
+ * nothing.
  */
 package com.garridex.et;
 

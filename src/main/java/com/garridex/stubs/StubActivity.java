@@ -7,6 +7,7 @@
 package com.garridex.stubs;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -83,10 +84,15 @@ public class StubActivity extends Activity {
         }
 
         if (actualIntent != null) {
-            startActivity(actualIntent);
-            // Tracking runs only after startActivity, so a URI that fails to parse records no
-            // event.
-            trackLaunchEvent(metaData);
+            try {
+                startActivity(actualIntent);
+                // Tracking runs only after startActivity, so a URI that fails to parse records no
+                // event.
+                trackLaunchEvent(metaData);
+            }
+            catch (ActivityNotFoundException e) {
+                Log.e(TAG, "Couldn't start " + uri, e);
+            }
         }
     }
 

@@ -11,7 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** Starts one launcher entry as the launcher would: mvn -q test -Dtest=Launch -Dentry=KoboStore */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 

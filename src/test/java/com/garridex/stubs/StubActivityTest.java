@@ -29,7 +29,7 @@ public class StubActivityTest {
     private static void register(String name, String uri, String event) {
         Bundle metaData = new Bundle();
         metaData.putString("com.garridex.stubs.INTENT_URI", uri);
-        if (event != null) metaData.putString("com.garridex.stubs.EVENT", event);
+        metaData.putString("com.garridex.stubs.EVENT", event);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(entry(name)).metaData = metaData;
     }
 
@@ -62,5 +62,9 @@ public class StubActivityTest {
         assertTrue(ShadowLog.getLogsForTag("Analytics").isEmpty());
 
         assertNull(shadowOf(launch("Missing")).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(launch("KoboStore").isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("Analytics").isEmpty());
     }
 }
