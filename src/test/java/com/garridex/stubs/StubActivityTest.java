@@ -22,7 +22,7 @@ public class StubActivityTest {
         return new ComponentName("com.garridex.stubs", "com.garridex.stubs." + name);
     }
 
-    private static Activity launch(String name) {
+    static Activity launch(String name) {
         return Robolectric.buildActivity(StubActivity.class, new Intent(Intent.ACTION_MAIN).setComponent(entry(name))).create().get();
     }
 
